@@ -1,0 +1,5 @@
+package com.synoLio.DriverOperator.listener;
+
+public interface UpdateListener {
+    void updatePage();
+}
