@@ -149,7 +149,7 @@ public class ExamResultFragment extends BaseFragment {
         // Step one, "yes": switches to the store question.
         if (current.equalsIgnoreCase(getString(R.string.enjoying_comsetology_app_question))) {// First screen 'Show second screen'
             AnalyticSingleton.getInstance().logEvent("Clicked 'Enjoying App Exam Center?->Yes!'", getActivity());
-            rateStoreCaption.setText(R.string.rate_on_store_question);
+            rateStoreCaption.setText(R.string.rate_app_on_store_question);
             storePositiveButton.setText(getString(R.string.questionLastScreenReviewRateButton));
             storeNegativeButton.setText(getString(R.string.questionLastScreenReviewDontRateButton));
             AnalyticSingleton.getInstance().logEvent("Saw 'How about a rating in the App Store then?'", getActivity());
