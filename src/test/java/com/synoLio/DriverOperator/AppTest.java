@@ -2,12 +2,17 @@ package com.synoLio.DriverOperator;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.synoLio.DriverOperator.activity.MainActivity;
@@ -23,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Starts the app as a phone does, from the manifest's launcher, and drives it by its views.
@@ -80,6 +86,62 @@ public abstract class AppTest {
 
     protected static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    protected static int color(int colorRes) {
+        return ContextCompat.getColor(RuntimeEnvironment.getApplication(), colorRes);
+    }
+
+    protected static int background(View view) {
+        return ((ColorDrawable) view.getBackground()).getColor();
+    }
+
+    protected RecyclerView examsList() {
+        return view(R.id.exams_recycler_view);
+    }
+
+    /**
+     * Taps the row of the exams list at a position.
+     */
+    protected void openRow(int position) {
+        row(examsList(), position).performClick();
+        idle();
+    }
+
+    /**
+     * The page of the exam's question that shows now.
+     */
+    protected View page() {
+        RecyclerView questions = view(R.id.question_recycler_view);
+        int position = ((LinearLayoutManager) questions.getLayoutManager()).findFirstCompletelyVisibleItemPosition();
+        return questions.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /**
+     * Taps an answer (answer_first_text_view ...) of the question that shows now.
+     */
+    protected View answer(int answerViewId) {
+        View answer = page().findViewById(answerViewId);
+        answer.performClick();
+        idle();
+        return answer;
+    }
+
+    protected static Dialog dialog() {
+        return ShadowDialog.getLatestDialog();
+    }
+
+    protected static String dialogMessage() {
+        return ((TextView) dialog().findViewById(android.R.id.message)).getText().toString();
+    }
+
+    protected static void clickDialogButton(int which) {
+        ((AlertDialog) dialog()).getButton(which).performClick();
+        idle();
+    }
+
+    protected Intent nextStartedActivity() {
+        return shadowOf(activity).getNextStartedActivity();
     }
 
     /**

@@ -260,6 +260,8 @@ public class ExamsFragment extends BaseFragment implements UpdateListener {
     public void updatePage() {
         Log.i("update", "Update Exams Fragment");
         Prefs.putBoolean("PROMOTION_BANNER_VISIBILITY", true);
-        promotionBanner.setVisibility(View.VISIBLE);
+        // The workers call this at any time; without a view the stored flag shows it next time.
+        if (promotionBanner != null)
+            promotionBanner.setVisibility(View.VISIBLE);
     }
 }
