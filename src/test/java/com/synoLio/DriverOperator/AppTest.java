@@ -14,15 +14,19 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.work.impl.WorkManagerImpl;
 
 import com.synoLio.DriverOperator.activity.MainActivity;
 import com.synoLio.DriverOperator.activity.SplashActivity;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -58,6 +62,19 @@ public abstract class AppTest {
         return launch(null);
     }
 
+    /**
+     * WorkManager keeps its first instance, bound to the first test's application, for the whole
+     * run: each test starts its own.
+     */
+    @Before
+    public void newWorkManager() throws Exception {
+        for (String name : new String[]{"sDelegatedInstance", "sDefaultInstance"}) {
+            Field field = WorkManagerImpl.class.getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(null, null);
+        }
+    }
+
     @After
     public void closeApp() {
         if (controller != null) controller.pause().stop().destroy();
@@ -69,6 +86,27 @@ public abstract class AppTest {
      */
     protected static void idle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+    }
+
+    /**
+     * Moves the clock on, then runs the main looper until the condition holds, letting
+     * WorkManager's threads do their part.
+     */
+    protected static void advanceUntil(Duration duration, BooleanSupplier condition) throws InterruptedException {
+        shadowOf(Looper.getMainLooper()).idleFor(duration);
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            idle();
+        }
+    }
+
+    /**
+     * Taps a row of the drawer, opened from the toolbar's menu button.
+     */
+    protected void openDrawerRow(int position) {
+        click(R.id.toolbar_menu);
+        row(view(R.id.navigation_recycler_view), position).performClick();
+        idle();
     }
 
     protected <T extends View> T view(int id) {
