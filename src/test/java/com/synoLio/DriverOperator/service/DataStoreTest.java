@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
+import com.android.billingclient.api.OwnedPurchases;
 import com.pixplicity.easyprefs.library.Prefs;
 import com.synoLio.DriverOperator.model.ExamResult;
 import com.synoLio.DriverOperator.model.databaseModel.Answer;
@@ -13,6 +14,7 @@ import com.synoLio.DriverOperator.model.databaseModel.Exam;
 import com.synoLio.DriverOperator.model.databaseModel.Question;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import org.junit.Before;
@@ -23,6 +25,8 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class DataStoreTest {
+
+    private static final String PUMPING_EXAM_1 = "com.driveroperatorexamcenter.exam.pumping_apparatus_driver_operator_exam_1";
 
     private final DataStore store = DataStore.getInstance();
     private final Context context = RuntimeEnvironment.getApplication();
@@ -82,6 +86,38 @@ public class DataStoreTest {
         assertFalse(store.isExamInProgress(1));
         assertFalse(store.isAnswerSelected(1, answer(101, 0)));
         store.removeWrongQuestions();
+    }
+
+    @Test
+    public void underTheSubscriptionFlagAPurchaseOnlyUnlocks() {
+        Exam pumping = store.getExam(2);
+        Exam firePump = store.getExam(10);
+        store.unlockExam(Collections.singletonList(OwnedPurchases.purchase(PUMPING_EXAM_1, "inapp")));
+        assertTrue(pumping.getPurchased());
+        assertFalse(firePump.getPurchased());
+
+        store.unlockAllExams(true);
+        store.unlockExam(Collections.singletonList(OwnedPurchases.purchase(PUMPING_EXAM_1, "inapp")));
+        assertTrue(firePump.getPurchased());
+    }
+
+    @Test
+    public void withoutTheSubscriptionOnlyPurchasedExamsStayUnlocked() {
+        Prefs.putBoolean("SUBS", false);
+        Exam pumping = store.getExam(2);
+        store.unlockAllExams(true);
+        assertFalse(store.getExam(-2).getPurchased());
+        assertTrue(store.getExam(1).getPurchased());
+
+        store.unlockExam(Collections.singletonList(OwnedPurchases.purchase(PUMPING_EXAM_1, "inapp")));
+        assertTrue(pumping.getPurchased());
+        assertFalse(store.getExam(10).getPurchased());
+        assertFalse(store.getExam(1).getPurchased());
+
+        store.unlockExam(Collections.emptyList());
+        assertTrue(pumping.getPurchased());
+        store.unlockAllExams(false);
+        assertFalse(pumping.getPurchased());
     }
 
     @Test
