@@ -50,7 +50,6 @@ done
 ASSETS=""
 [ -d "$BASE/src/main/assets" ] && ASSETS="-A $BASE/src/main/assets"
 
-
 "$AAPT" package -f -m --auto-add-overlay \
   -M "$BASE/src/main/AndroidManifest.xml" \
   -I "$FW" \
