@@ -93,12 +93,15 @@ public class ExamsTest extends AppTest {
     public void finishingShowsTheFirstAnswersScoreAndCompletesTheExam() {
         launch();
         openRow(FREE_EXAM_ROW);
-        answer(R.id.answer_first_text_view);
-        // only the first answer to a question counts
         answer(R.id.answer_second_text_view);
-        click(R.id.toolbar_back);
-        finishFreeExam(R.id.answer_first_text_view, R.id.answer_second_text_view, R.id.answer_third_text_view,
-                R.id.answer_first_text_view, R.id.answer_first_text_view);
+        // only the first answer to a question counts
+        answer(R.id.answer_first_text_view);
+        for (int answer : new int[]{R.id.answer_second_text_view, R.id.answer_third_text_view,
+                R.id.answer_first_text_view, R.id.answer_second_text_view}) {
+            click(R.id.question_next_text_view);
+            answer(answer);
+        }
+        click(R.id.question_done_text_view);
 
         assertEquals("Keep practising!", text(R.id.result_caption));
         assertEquals("You answered 3 correctly out of 5 !", text(R.id.result_answered_questions));
