@@ -177,7 +177,21 @@ public class ExamsTest extends AppTest {
         answer(R.id.answer_second_text_view);
         click(R.id.toolbar_back);
 
-        row(examsList(), FREE_EXAM_ROW).findViewById(R.id.row_exams_reset).performClick();
+        resetFreeExamAndOpenIt();
+
+        // a completed exam offers Reset too
+        click(R.id.toolbar_back);
+        finishFreeExam(R.id.answer_first_text_view);
+        activity.onBackPressed();
+        idle();
+        assertEquals("General Free Exam Completed", text(row(examsList(), FREE_EXAM_ROW), R.id.row_exams_name));
+        resetFreeExamAndOpenIt();
+    }
+
+    private void resetFreeExamAndOpenIt() {
+        View reset = row(examsList(), FREE_EXAM_ROW).findViewById(R.id.row_exams_reset);
+        assertEquals(View.VISIBLE, reset.getVisibility());
+        reset.performClick();
         idle();
         View row = row(examsList(), FREE_EXAM_ROW);
         assertEquals("General Free Exam ", text(row, R.id.row_exams_name));
