@@ -76,18 +76,46 @@ public class PurchaseTest extends AppTest {
         assertEquals(View.VISIBLE, view(R.id.promotion_holder).getVisibility());
     }
 
+    private static int subscriptionsFound() {
+        return log("FirebaseAnalytics").split("Purchased Monthly Subscription", -1).length - 1;
+    }
+
+    private int backStack() {
+        return activity.getSupportFragmentManager().getBackStackEntryCount();
+    }
+
     @Test
     public void anOwnedSubscriptionUnlocksEveryExamUntilTheWorkerFindsItGone() throws Exception {
         OwnedPurchases.own(Constants.getSubscriptionProductId(), "subs");
+        OwnedPurchases.own(PUMPING_EXAM_1, "inapp");
         launch();
         assertNotEquals(View.VISIBLE, view(R.id.promotion_holder).getVisibility());
+
+        // the subscription worker runs once per period, and nothing opens between its runs
+        int found = subscriptionsFound();
+        int screens = backStack();
+        advanceUntil(Duration.ofMinutes(14), () -> false);
+        assertEquals(found, subscriptionsFound());
+        assertEquals(screens, backStack());
+        advanceUntil(Duration.ofMinutes(2), () -> subscriptionsFound() > found);
+        assertEquals(found + 1, subscriptionsFound());
+
         openRow(FIRE_PUMP_THEORY_1_ROW);
         assertTrue(questionsOpen());
         click(R.id.toolbar_back);
 
         OwnedPurchases.clear();
+        OwnedPurchases.own(PUMPING_EXAM_1, "inapp");
         advanceUntil(Duration.ofMinutes(16), () -> view(R.id.promotion_holder).getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, view(R.id.promotion_holder).getVisibility());
         assertTrue(Prefs.getBoolean(Constants.PROMOTION_BANNER_VISIBILITY, false));
+
+        // the app resumes: paid exams are locked again, and one bought on its own stays open
+        controller.pause().resume();
+        advanceUntil(Duration.ofSeconds(3), () -> false);
+        assertEquals("$1.99", text(row(examsList(), FIRE_PUMP_THEORY_1_ROW), R.id.row_exams_price));
+        assertEquals("Purchased", text(row(examsList(), PUMPING_EXAM_1_ROW), R.id.row_exams_price));
+        openRow(FIRE_PUMP_THEORY_1_ROW);
+        assertEquals("Exams", text(R.id.toolbar_caption));
     }
 }

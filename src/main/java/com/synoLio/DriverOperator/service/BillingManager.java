@@ -261,7 +261,7 @@ public class BillingManager implements PurchasesUpdatedListener {
                         .setProductType(type)
                         .build(), (billingResult, purchaseList) -> {
                     List<Purchase> list = new ArrayList<>();
-                    if (!purchaseList.isEmpty()) {
+                    if (!purchaseList.isEmpty() || type.equalsIgnoreCase(BillingClient.SkuType.SUBS)) {
                         if (type.equalsIgnoreCase(BillingClient.SkuType.SUBS)) {
                             if (areSubscriptionsSupported()) {
                                 Log.i(TAG, "Querying subscriptions result code: "
