@@ -229,4 +229,27 @@ public class ExamsTest extends AppTest {
         click(R.id.result_see_more_exams);
         assertEquals("This exam has 0 questions", text(row(examsList(), 0), R.id.row_exams_description));
     }
+
+    @Test
+    public void leavingTheAppMidwayKeepsTheWrongQuestionsExamWhole() {
+        launch();
+        openRow(FREE_EXAM_ROW);
+        answer(R.id.answer_second_text_view);
+        click(R.id.question_next_text_view);
+        answer(R.id.answer_first_text_view);
+        click(R.id.toolbar_back);
+
+        openRow(0);
+        assertEquals("1/2", text(R.id.toolbar_question_progress));
+        answer(R.id.answer_first_text_view);
+        controller.pause().stop();
+        idle();
+        controller.restart().start().resume();
+        idle();
+        click(R.id.question_next_text_view);
+        assertEquals("2/2", text(R.id.toolbar_question_progress));
+        answer(R.id.answer_second_text_view);
+        click(R.id.question_done_text_view);
+        assertEquals("You answered 2 correctly out of 2 !", text(R.id.result_answered_questions));
+    }
 }

@@ -89,10 +89,8 @@ public class MainActivity extends AppCompatActivity{
         billingManager = new BillingManager(this);
         setNotificationService();
         Intent intent = getIntent();
-        if (intent != null && intent.getExtras() != null) {
-            // Any extras at all open the question of the day; the value read here does not decide
-            // it.
-            intent.getExtras().getBoolean("NOTIFICATION_PRESSED");
+        // Only the notification's own flag opens the question of the day.
+        if (intent != null && intent.getExtras() != null && intent.getExtras().getBoolean("NOTIFICATION_PRESSED")) {
             // Posted only after the fragment organizer and drawer exist.
             EventBus.getDefault().post(new FragmentEvent(FragmentEvent.Type.QUESTION_OF_DAY));
             AnalyticSingleton.getInstance().logEvent("Opened question of the day from notification", this);
@@ -264,7 +262,7 @@ public class MainActivity extends AppCompatActivity{
             }
             billingManager.startPurchaseFlow(skuId, itemType);
         } catch (Exception e) {
-            Log.e("Error ", e.getMessage());
+            Log.e("Error ", String.valueOf(e.getMessage()));
         }
     }
 

@@ -159,7 +159,7 @@ public class BillingManager implements PurchasesUpdatedListener {
                         }
                     });
         } catch (Exception e) {
-            Log.e("Error", e.getMessage());
+            Log.e("Error", String.valueOf(e.getMessage()));
         }
     }
 

@@ -344,7 +344,7 @@ public class DataStore {
                         }
                     }
                 }catch (Exception e) {
-                    Log.e("Tag", e.getMessage());
+                    Log.e("Tag", String.valueOf(e.getMessage()));
                 }
             }
         }
@@ -403,9 +403,9 @@ public class DataStore {
     }
 
     public void resetExam(int examRemoteId) {
-        // Keys for an exam start with its remote id as decimal digits, and matching below is by
-        // substring.
-        String examCounterPrefix = examRemoteId + "";
+        // Answer keys for an exam start with its remote id and "_", and matching below is by that
+        // prefix.
+        String examCounterPrefix = examRemoteId + "_";
         String examIsInProgress = examRemoteId + EXAM_IN_PROGRESS;
 
         Map<String, ?> allEntries = Prefs.getAll();
@@ -416,7 +416,7 @@ public class DataStore {
                 Prefs.putBoolean(examIsInProgress,false);
             }
             // Removing Selected Answer
-            if(entry.getKey().contains(examCounterPrefix)) {
+            if(entry.getKey().startsWith(examCounterPrefix)) {
                 if (entry.getKey().contains(SELECTED_ANSWER)) {
                     Prefs.remove(entry.getKey());
                 }
@@ -425,11 +425,11 @@ public class DataStore {
                 }
             }
             // Removing LAST_SELECTED_QUESTION
-            if(entry.getKey().contains(LAST_SELECTED_QUESTION)){
+            if(entry.getKey().equals(examRemoteId + LAST_SELECTED_QUESTION)){
                 Prefs.remove(entry.getKey());
             }
             // Removing LAST_SELECTED_QUESTION_FROM_QIGW
-            if(entry.getKey().contains(LAST_SELECTED_QUESTION_FROM_QIGW)){
+            if(entry.getKey().equals(examRemoteId + LAST_SELECTED_QUESTION_FROM_QIGW)){
                 Prefs.remove(entry.getKey());
             }
         }
@@ -442,12 +442,12 @@ public class DataStore {
      */
     public ExamResult examResult(int examRemoteId){
         int result = 0;
-        String examCounterPrefix = examRemoteId + "";
+        String examCounterPrefix = examRemoteId + "_";
 
         Map<String, ?> allEntries = Prefs.getAll();
         for (Map.Entry<String, ?> entry : allEntries.entrySet()) {
             // Counting and removing first selected answers
-            if(entry.getKey().contains(examCounterPrefix)) {
+            if(entry.getKey().startsWith(examCounterPrefix)) {
                 if (entry.getKey().contains(FIRST_SELECTED_ANSWER)) {
                     result++;
                     Prefs.remove(entry.getKey());
@@ -471,9 +471,9 @@ public class DataStore {
     }
 
     public void updateAnswerState(int examRemoteId, Answer selectedAnswer, boolean isFirstSelectedAnswer, Question question, int questionPosition, Context ctx) {
-        // The key is the exam id, question id and answer id run together. For example, exam 3,
-        // question 12 and answer 4 give "3124" + "selectedAnswer".
-        String prefix = examRemoteId + "" + selectedAnswer.getQuestionId() + selectedAnswer.getAnswerId();
+        // The key is the exam id, question id and answer id joined by "_". For example, exam 3,
+        // question 12 and answer 4 give "3_12_4" + "selectedAnswer".
+        String prefix = examRemoteId + "_" + selectedAnswer.getQuestionId() + "_" + selectedAnswer.getAnswerId();
         String selectedAnswerKey = prefix + SELECTED_ANSWER;
         String examInProgressKey = examRemoteId + EXAM_IN_PROGRESS;
         String firstSelectedAnswerKey = prefix + FIRST_SELECTED_ANSWER;
@@ -522,7 +522,7 @@ public class DataStore {
 
     public boolean isAnswerSelected(int examRemoteId, Answer answer) {
         // Same key scheme as updateAnswerState.
-        String key = examRemoteId + "" + answer.getQuestionId() + answer.getAnswerId();
+        String key = examRemoteId + "_" + answer.getQuestionId() + "_" + answer.getAnswerId();
         String keyWithPrefix = key + SELECTED_ANSWER;
         return Prefs.getBoolean(keyWithPrefix, false);
     }

@@ -32,9 +32,10 @@ public class NotificationJobService extends JobService {
         }
 
         // Rescheduling here is what keeps the reminder repeating, so skipping it ends the chain.
-        Util.scheduleNotificationJob(this, 86400);
+        Util.scheduleNotificationJob(this, 24);
 
-        return true;
+        // The work above is done, so the job is reported finished.
+        return false;
     }
 
     @Override

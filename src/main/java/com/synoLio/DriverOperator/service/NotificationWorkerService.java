@@ -16,7 +16,7 @@ import org.greenrobot.eventbus.EventBus;
 
 /**
  * WorkManager version of the reminder. It posts the event, shows the notification if enabled and
- * schedules the next run. Note that its delay argument differs from the job service's.
+ * schedules the next run, 24 hours on, as the job service does.
  */
 public class NotificationWorkerService extends Worker {
 

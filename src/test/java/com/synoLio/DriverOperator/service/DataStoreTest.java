@@ -89,6 +89,19 @@ public class DataStoreTest {
     }
 
     @Test
+    public void anExamsScoreAndResetLeaveOtherExamsAnswersAlone() {
+        // exam 10's answer to question 1001 holds the digits of exam 1's id
+        store.updateAnswerState(10, answer(1001, 3), true, store.getQuestionById(1001), 0, context);
+        store.updateAnswerState(1, answer(101, 0), true, store.getQuestionById(101), 0, context);
+
+        assertEquals(1, store.examResult(1).getCorrectAnswer());
+        store.resetExam(1);
+        assertTrue(store.isAnswerSelected(10, answer(1001, 3)));
+        assertEquals(1, store.examResult(10).getCorrectAnswer());
+        store.removeWrongQuestions();
+    }
+
+    @Test
     public void underTheSubscriptionFlagAPurchaseOnlyUnlocks() {
         Exam pumping = store.getExam(2);
         Exam firePump = store.getExam(10);

@@ -198,7 +198,7 @@ public class ExamsFragment extends BaseFragment implements UpdateListener {
             getActivity().runOnUiThread(() -> adapter.notifyDataSetChanged());
 
         } catch (Exception e) {
-            Log.e("TAG", e.getMessage());
+            Log.e("TAG", String.valueOf(e.getMessage()));
         }
     }
 

@@ -107,7 +107,7 @@ public class QuestionFragment extends BaseFragment {
                 initRecyclerView();
 
             } catch (Exception e) {
-                Log.e("Tag", e.getMessage());
+                Log.e("Tag", String.valueOf(e.getMessage()));
                 getActivity().finish();
                 startActivity(new Intent(getActivity(), SplashActivity.class));
             }
@@ -311,6 +311,5 @@ public class QuestionFragment extends BaseFragment {
     @Override
     public void onStop() {
         super.onStop();
-        onDestroy();
     }
 }
