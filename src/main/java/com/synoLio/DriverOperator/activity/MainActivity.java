@@ -21,6 +21,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.pixplicity.easyprefs.library.Prefs;
+import com.synoLio.DriverOperator.Constants;
 import com.synoLio.DriverOperator.R;
 import com.synoLio.DriverOperator.adapter.NavigationDrawerAdapter;
 import com.synoLio.DriverOperator.fragment.FragmentEvent;
@@ -90,10 +91,10 @@ public class MainActivity extends AppCompatActivity{
         setNotificationService();
         Intent intent = getIntent();
         // Only the notification's own flag opens the question of the day.
-        if (intent != null && intent.getExtras() != null && intent.getExtras().getBoolean("NOTIFICATION_PRESSED")) {
+        if (intent != null && intent.getExtras() != null && intent.getExtras().getBoolean(Constants.NOTIFICATION_PRESSED)) {
             // Posted only after the fragment organizer and drawer exist.
             EventBus.getDefault().post(new FragmentEvent(FragmentEvent.Type.QUESTION_OF_DAY));
-            AnalyticSingleton.getInstance().logEvent("Opened question of the day from notification", this);
+            AnalyticSingleton.getInstance().logEvent(Constants.EVENT_OPENED_QUESTION_OF_THE_DAY_FROM_NOTIFICATION, this);
         }
 
         // In-app purchases are queried once per creation, while subscriptions are queried on every
@@ -125,11 +126,11 @@ public class MainActivity extends AppCompatActivity{
 
         // Defaults to true, so the badge of 1 appears on the first launch only; the flag is
         // cleared right after.
-        boolean firstTime = Prefs.getBoolean("FIRST_TIME_IN_APP", true);
+        boolean firstTime = Prefs.getBoolean(Constants.FIRST_TIME_IN_APP, true);
         if (firstTime) {
             // Needs navigationDrawerAdapter, so it must stay after the adapter is created above.
             setToolbarNotificationCount(1);
-            Prefs.putBoolean("FIRST_TIME_IN_APP", false);
+            Prefs.putBoolean(Constants.FIRST_TIME_IN_APP, false);
         }
 
     }
@@ -151,9 +152,9 @@ public class MainActivity extends AppCompatActivity{
     @OnClick(R.id.toolbar_share)
     public void navigationShareClick(){
         // "22113355" in the string resource is a placeholder for the heart emoji
-        String shareText = getString(R.string.shareAppText).replace("22113355", "\uD83D\uDC95");
+        String shareText = getString(R.string.shareAppText).replace("22113355", Constants.TWO_HEARTS);
         Util.showShareDialog(this, shareText+" https://play.google.com/store/apps/details?id=" + getPackageName());
-        AnalyticSingleton.getInstance().logEvent("Clicked on share app icon", this);
+        AnalyticSingleton.getInstance().logEvent(Constants.EVENT_CLICKED_ON_SHARE_APP_ICON, this);
     }
 
     @Override
@@ -226,13 +227,13 @@ public class MainActivity extends AppCompatActivity{
         toolbarNotificationCount.setText(count + "");
         // The drawer badge and the stored flag are kept in step with the toolbar badge.
         navigationDrawerAdapter.setNotificationCount(true, count);
-        Prefs.putBoolean("SHOW_NOTIFICATION_ICON", true);
+        Prefs.putBoolean(Constants.SHOW_NOTIFICATION_ICON, true);
     }
 
     public void removeToolbarNotificationCount() {
         toolbarNotificationCount.setVisibility(View.GONE);
         navigationDrawerAdapter.setNotificationCount(false, 0);
-        Prefs.putBoolean("SHOW_NOTIFICATION_ICON", false);
+        Prefs.putBoolean(Constants.SHOW_NOTIFICATION_ICON, false);
     }
 
     /**
@@ -250,7 +251,7 @@ public class MainActivity extends AppCompatActivity{
     @OnClick(R.id.toolbar_settings)
     public void settingsOnClick(){
         Util.showSettingsDialog(this);
-        AnalyticSingleton.getInstance().logEvent("Clicked on question of the day settings", this);
+        AnalyticSingleton.getInstance().logEvent(Constants.EVENT_CLICKED_ON_QUESTION_OF_THE_DAY_SETTINGS, this);
     }
 
     public void purchaseProducts(String skuId, String itemType) {

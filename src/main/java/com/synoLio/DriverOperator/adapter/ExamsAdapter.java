@@ -12,6 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.pixplicity.easyprefs.library.Prefs;
+import com.synoLio.DriverOperator.Constants;
 import com.synoLio.DriverOperator.R;
 import com.synoLio.DriverOperator.activity.MainActivity;
 import com.synoLio.DriverOperator.fragment.FragmentEvent;
@@ -91,13 +92,13 @@ public class ExamsAdapter extends RecyclerView.Adapter<ExamsAdapter.ViewHolder> 
             if (exam.getPurchased()) {
 
                 //check is remove banner
-                if(Prefs.getBoolean("PROMOTION_BANNER_VISIBILITY",true)){
+                if(Prefs.getBoolean(Constants.PROMOTION_BANNER_VISIBILITY,true)){
                     holder.priceTextView.setText(R.string.purchased);
                 }
             } else {
                 // An unpurchased category starting with "Pumping Apparatus" shows the state board
                 // price; every other category shows the non-state price.
-                if(exam.getTestCategory().startsWith("Pumping Apparatus")) {
+                if(exam.getTestCategory().startsWith(DataStore.EXAM_NAME_START_WITH_STATE_BOARD)) {
                     holder.priceTextView.setText(R.string.state_board_exams_price);
                 }else {
                     holder.priceTextView.setText(R.string.non_state_board_exams_price);
@@ -158,7 +159,7 @@ public class ExamsAdapter extends RecyclerView.Adapter<ExamsAdapter.ViewHolder> 
                 DataStore.getInstance().resetExam(exam.getRemoteId());
                 Prefs.putBoolean("Complete" + exam.getRemoteId(), false);
                 notifyDataSetChanged();
-                AnalyticSingleton.getInstance().logEvent("Reset Exam", context);
+                AnalyticSingleton.getInstance().logEvent(Constants.EVENT_EXAM_RESET, context);
             }
         });
 
@@ -181,7 +182,7 @@ public class ExamsAdapter extends RecyclerView.Adapter<ExamsAdapter.ViewHolder> 
 
                     // Uses the position at tap time. Row 0 with remote id -2 and no questions
                     // posts WRONG_QUESTIONS instead.
-                    if (holder.getAdapterPosition() == 0 && exam.getRemoteId() == -2) {
+                    if (holder.getAdapterPosition() == 0 && exam.getRemoteId() == Constants.WRONG_QUESTIONS_EXAM_REMOTE_ID) {
                         if (exam.getQuestionCount() == 0) {
                             EventBus.getDefault().post(new FragmentEvent(FragmentEvent.Type.WRONG_QUESTIONS));
                         } else {

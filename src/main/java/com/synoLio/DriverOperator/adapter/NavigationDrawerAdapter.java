@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.synoLio.DriverOperator.Constants;
 import com.synoLio.DriverOperator.R;
 import com.synoLio.DriverOperator.activity.MainActivity;
 import com.synoLio.DriverOperator.fragment.FragmentEvent;
@@ -112,7 +113,7 @@ public class NavigationDrawerAdapter extends RecyclerView.Adapter<NavigationDraw
                         // MainActivity.
                         EventBus.getDefault().post(new FragmentEvent(FragmentEvent.Type.QUESTION_OF_DAY));
                         ((MainActivity) activity).removeToolbarNotificationCount();
-                        AnalyticSingleton.getInstance().logEvent("Enter Question Of The Day Screen From Menu", activity);
+                        AnalyticSingleton.getInstance().logEvent(Constants.EVENT_ENTER_QUESTION_OF_THE_DAY_SCREEN_FROM_MENU, activity);
                         break;
                     }
                     case 2: {// "About us"
@@ -125,7 +126,7 @@ public class NavigationDrawerAdapter extends RecyclerView.Adapter<NavigationDraw
                     }
                     case 4: {// "Send Feedback"
                         Util.openMailComposer(activity, activity.getString(R.string.aboutUsSendUsFeedbackEmailTitle));
-                        AnalyticSingleton.getInstance().logEvent("Clicked On Send Feedback", activity);
+                        AnalyticSingleton.getInstance().logEvent(Constants.EVENT_CLICK_ON_SEND_FEEDBACK, activity);
                         break;
                     }
                     case 5: {// "Schools"

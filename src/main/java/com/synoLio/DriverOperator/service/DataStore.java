@@ -7,6 +7,7 @@ import com.android.billingclient.api.Purchase;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.pixplicity.easyprefs.library.Prefs;
+import com.synoLio.DriverOperator.Constants;
 import com.synoLio.DriverOperator.DriverOperatorApplication;
 import com.synoLio.DriverOperator.R;
 import com.synoLio.DriverOperator.model.ExamResult;
@@ -93,21 +94,21 @@ public class DataStore {
     }
 
     private DataBaseModel getDataBaseFromJson() {
-        String exams = Util.loadJSONFromAsset("DriverOperatorFinal");
+        String exams = Util.loadJSONFromAsset(Constants.DATABASE_JSON_NAME);
         Gson gson = new Gson();
         DataBaseModel examParentWrapper = gson.fromJson(exams, DataBaseModel.class);
         if (examParentWrapper != null){
             saveDatabaseModel(examParentWrapper);
             // Records the asset version so the next load can tell whether the stored copy is
             // stale.
-            Prefs.putInt("DATABASE_JSON_LAST_VERSION", examParentWrapper.getVersionNumber());
+            Prefs.putInt(Constants.DATABASE_JSON_LAST_VERSION, examParentWrapper.getVersionNumber());
         }
         return examParentWrapper;
     }
 
     private int getDatabaseVersion(){
 
-        String exams = Util.loadJSONFromAsset("DriverOperatorFinal");
+        String exams = Util.loadJSONFromAsset(Constants.DATABASE_JSON_NAME);
         Gson gson = new Gson();
         // Parses the same asset only as far as its version number.
         DataBaseVersion examParentWrapper = gson.fromJson(exams, DataBaseVersion.class);
@@ -117,17 +118,17 @@ public class DataStore {
 
     private void saveDatabaseModel(DataBaseModel dbModel) {
         String json = new Gson().toJson(dbModel, DataBaseModel.class);
-        Prefs.putString("DATABASE_KEY", json);
+        Prefs.putString(Constants.DATABASE_KEY, json);
         dataBaseModel = dbModel;
     }
 
     private DataBaseModel getDataBaseFromSharedPreferences() {
-        String json = Prefs.getString("DATABASE_KEY", null);
+        String json = Prefs.getString(Constants.DATABASE_KEY, null);
 
         if (json != null) {
             Gson gson = new Gson();
 
-            int saveDataBaseVersion = Prefs.getInt("DATABASE_JSON_LAST_VERSION", -1);
+            int saveDataBaseVersion = Prefs.getInt(Constants.DATABASE_JSON_LAST_VERSION, -1);
             int toBeSavedDataBaseVersion = getDatabaseVersion();
 
             // Also true when no version was ever stored, since the default -1 differs from the
@@ -142,7 +143,7 @@ public class DataStore {
 
             // Exam 0 and the field list become the same instance, so later edits to the wrong list
             // show up in the exam directly.
-            if (sharedPreferencesDataBase.getExams().get(0).getRemoteId() == -2) {
+            if (sharedPreferencesDataBase.getExams().get(0).getRemoteId() == Constants.WRONG_QUESTIONS_EXAM_REMOTE_ID) {
                 sharedPreferencesDataBase.getExams().get(0).setQuestions(questionsGotWrong);
             }
 
@@ -208,7 +209,7 @@ public class DataStore {
         wrongQuestionForRemoval = new ArrayList<>();
         String json = new Gson().toJson(questionsGotWrong, new TypeToken<List<Question>>() {
         }.getType());
-        Prefs.putString("WRONG_QUESTIONS", json);
+        Prefs.putString(Constants.WRONG_QUESTIONS, json);
     }
 
     /**
@@ -237,7 +238,7 @@ public class DataStore {
 
     private List<Question> readAllWrongQuestions() {
         List<Question> questionList;
-        String json = Prefs.getString("WRONG_QUESTIONS", null);
+        String json = Prefs.getString(Constants.WRONG_QUESTIONS, null);
         if (json != null) {
             Gson gson = new Gson();
             questionList = gson.fromJson(json, new TypeToken<List<Question>>() {
@@ -257,7 +258,7 @@ public class DataStore {
      */
     private void addWrongQuestionExam() {
         Exam wrongQuestionsItem = new Exam();
-        wrongQuestionsItem.setRemoteId(-2);
+        wrongQuestionsItem.setRemoteId(Constants.WRONG_QUESTIONS_EXAM_REMOTE_ID);
         String genericTitle = DriverOperatorApplication.getInstance().getApplicationContext().getString(R.string.questionsIGotWrongTitle);
         wrongQuestionsItem.setTestCategory(genericTitle);
 
@@ -398,7 +399,7 @@ public class DataStore {
 
             String json = new Gson().toJson(questionsGotWrong, new TypeToken<List<Question>>() {
             }.getType());
-            Prefs.putString("WRONG_QUESTIONS", json);
+            Prefs.putString(Constants.WRONG_QUESTIONS, json);
         }
     }
 
@@ -486,7 +487,7 @@ public class DataStore {
                 DataStore.getInstance().addWrongQuestionForRemoval(question);
                 Prefs.putBoolean(firstSelectedAnswerKey, true);
             }
-            AnalyticSingleton.getInstance().logEvent("Clicked The Right Answer", ctx);
+            AnalyticSingleton.getInstance().logEvent(Constants.EVENT_EXAM_CLICKED_RIGHT_ANSWER, ctx);
         } else {
             if(isFirstSelectedAnswer) {
                 // A copy is passed in, but if the wrong list already has entries, addWrongQuestion
@@ -494,14 +495,14 @@ public class DataStore {
                 DataStore.getInstance().addWrongQuestion(new Question(question));
             }
             // Posted on every wrong answer until EXPLANATION_DIALOG_KEY is set.
-            if (!Prefs.getBoolean("EXPLANATION_DIALOG_KEY", false)) {
+            if (!Prefs.getBoolean(Constants.EXPLANATION_DIALOG_KEY, false)) {
                 EventBus.getDefault().post(new ExplanationDialogEvent());
             }
 
 
-            AnalyticSingleton.getInstance().logEvent("Clicked The Wrong Answer", ctx);
+            AnalyticSingleton.getInstance().logEvent(Constants.EVENT_EXAM_CLICKED_WRONG_ANSWER, ctx);
 
-            if (examRemoteId == -2) {
+            if (examRemoteId == Constants.WRONG_QUESTIONS_EXAM_REMOTE_ID) {
                 String fromQIGWKey = examRemoteId + LAST_SELECTED_QUESTION_FROM_QIGW;
                 // For the -2 exam the question's remote id is stored, whereas other exams store
                 // the list position below.
@@ -509,14 +510,14 @@ public class DataStore {
             }
         }
 
-        if (examRemoteId != -2) {
+        if (examRemoteId != Constants.WRONG_QUESTIONS_EXAM_REMOTE_ID) {
             String lastSelectedQuestion = examRemoteId + LAST_SELECTED_QUESTION;
             Prefs.putInt(lastSelectedQuestion, questionPosition);
         }
         Prefs.putBoolean(selectedAnswerKey, true);
         Prefs.putBoolean(examInProgressKey, true);
 
-        AnalyticSingleton.getInstance().logEvent("Clicked Answer", ctx);
+        AnalyticSingleton.getInstance().logEvent(Constants.EVENT_EXAM_CLICKED_ANSWER, ctx);
 
     }
 
@@ -549,7 +550,7 @@ public class DataStore {
 
         for (Exam item :
                 exams) {
-            if (item.getRemoteId() == -2) {
+            if (item.getRemoteId() == Constants.WRONG_QUESTIONS_EXAM_REMOTE_ID) {
                 // The -2 exam always becomes index 0.
                 tempExamsReorderedPart.add(0, item);
                 continue;
@@ -602,8 +603,7 @@ public class DataStore {
      * data. The in-memory wrong list is reset to a new empty list.
      */
     private void deleteAllFromSharedPreferences() {
-        String json = null;
-        Prefs.putString("WRONG_QUESTIONS", json);
+        Prefs.putString(Constants.WRONG_QUESTIONS, null);
 
         Map<String, ?> allEntries = Prefs.getAll();
         for (Map.Entry<String, ?> entry : allEntries.entrySet()) {

@@ -3,6 +3,7 @@ package com.synoLio.DriverOperator.service;
 import com.firebase.jobdispatcher.JobParameters;
 import com.firebase.jobdispatcher.JobService;
 import com.pixplicity.easyprefs.library.Prefs;
+import com.synoLio.DriverOperator.Constants;
 import com.synoLio.DriverOperator.R;
 import com.synoLio.DriverOperator.service.event.NotificationEvent;
 import com.synoLio.DriverOperator.util.Util;
@@ -21,12 +22,12 @@ public class NotificationJobService extends JobService {
         // Posted whether or not notifications are enabled.
         EventBus.getDefault().post(new NotificationEvent());
 
-        if (Prefs.getBoolean("NOTIFICATION_KEY", false)) {
+        if (Prefs.getBoolean(Constants.NOTIFICATION_KEY, false)) {
             String title = getString(R.string.notificationTitle);
 
             String notificationText = getString(R.string.notificationText);
             // Swaps the placeholder token in the resource text for the fixed character pair.
-            notificationText = notificationText.replace("22113388", "\uD83D\uDE18");
+            notificationText = notificationText.replace("22113388", Constants.BLOWING_KISS_FACE);
 
             Util.showNotification(this, 0, title , notificationText);
         }

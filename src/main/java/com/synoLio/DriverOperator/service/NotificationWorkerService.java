@@ -8,6 +8,7 @@ import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
 import com.pixplicity.easyprefs.library.Prefs;
+import com.synoLio.DriverOperator.Constants;
 import com.synoLio.DriverOperator.R;
 import com.synoLio.DriverOperator.service.event.NotificationEvent;
 import com.synoLio.DriverOperator.util.Util;
@@ -32,11 +33,11 @@ public class NotificationWorkerService extends Worker {
     @Override
     public Result doWork() {
         EventBus.getDefault().post(new NotificationEvent());
-        if (Prefs.getBoolean("NOTIFICATION_KEY", false)) {
+        if (Prefs.getBoolean(Constants.NOTIFICATION_KEY, false)) {
 
             String notificationText = appContext.getString(R.string.notificationText);
             // Same placeholder substitution as the job service.
-            notificationText = notificationText.replace("22113388", "\uD83D\uDE18");
+            notificationText = notificationText.replace("22113388", Constants.BLOWING_KISS_FACE);
             Util.showNotification(appContext, 0, appContext.getString(R.string.notificationTitle) , notificationText);
 
         }

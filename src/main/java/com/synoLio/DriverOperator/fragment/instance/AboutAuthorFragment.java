@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
+import com.synoLio.DriverOperator.Constants;
 import com.synoLio.DriverOperator.R;
 import com.synoLio.DriverOperator.fragment.BaseFragment;
 import com.synoLio.DriverOperator.service.AnalyticSingleton;
@@ -33,7 +34,7 @@ public class AboutAuthorFragment extends BaseFragment {
         // Runs on every view creation, so the title and the event repeat whenever the view is
         // rebuilt, such as on return from the back stack.
         setToolbarCaption(getString(R.string.aboutTheAuthorViewTitle));
-        AnalyticSingleton.getInstance().logEvent("Enter About The Author Screen", getActivity());
+        AnalyticSingleton.getInstance().logEvent(Constants.EVENT_ENTER_ABOUT_AUTHOR_SCREEN, getActivity());
     }
 
     @Override

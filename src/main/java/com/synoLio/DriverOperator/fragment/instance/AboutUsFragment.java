@@ -9,6 +9,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
+import com.synoLio.DriverOperator.Constants;
 import com.synoLio.DriverOperator.R;
 import com.synoLio.DriverOperator.fragment.BaseFragment;
 import com.synoLio.DriverOperator.service.AnalyticSingleton;
@@ -33,7 +34,7 @@ public class AboutUsFragment extends BaseFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         setToolbarCaption(getString(R.string.aboutUsViewTitle));
-        AnalyticSingleton.getInstance().logEvent("Enter About Us Screen", getActivity());
+        AnalyticSingleton.getInstance().logEvent(Constants.EVENT_ENTER_ABOUT_US_SCREEN, getActivity());
     }
 
     @Override

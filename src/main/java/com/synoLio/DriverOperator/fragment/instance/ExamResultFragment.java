@@ -14,6 +14,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
+import com.synoLio.DriverOperator.Constants;
 import com.synoLio.DriverOperator.R;
 import com.synoLio.DriverOperator.fragment.BaseFragment;
 import com.synoLio.DriverOperator.fragment.FragmentEvent;
@@ -70,7 +71,7 @@ public class ExamResultFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        AnalyticSingleton.getInstance().logEvent("Finish Exam", getActivity());
+        AnalyticSingleton.getInstance().logEvent(Constants.EVENT_EXAM_FINISH, getActivity());
 
         if (hasPrimaryArgument()) {
             // The primary argument must be a decimal integer string. Otherwise parseInt throws
@@ -81,7 +82,7 @@ public class ExamResultFragment extends BaseFragment {
             ExamResult result = DataStore.getInstance().examResult(examId);
             // For examId -2, a fixed caption and grade text replace the percentage grade. The
             // answer counts below are still shown.
-            if (examId == -2) {
+            if (examId == Constants.WRONG_QUESTIONS_EXAM_REMOTE_ID) {
                 resultCaptionTextView.setText(getString(R.string.well_done));
                 gradeTextView.setText(R.string.grade_keep_on_the_hard_work);
             } else {
@@ -103,7 +104,7 @@ public class ExamResultFragment extends BaseFragment {
             String resultString = getString(R.string.questionLastScreenText) + " " + result.getCorrectAnswer() + " " + getString(R.string.questionLastScreenText1) + " " + result.getTotalQuestions() + " !";
             questionsResultTextView.setText(resultString);
             rateStoreCaption.setText(getString(R.string.enjoying_comsetology_app_question));
-            AnalyticSingleton.getInstance().logEvent("Saw 'Enjoying App Exam Center?'", getActivity());
+            AnalyticSingleton.getInstance().logEvent(Constants.EVENT_SAW_ENJOYING_COSMETOLOGY_EXAM_CENTER, getActivity());
             // Runs on every view creation, after the summary text has been built.
             DataStore.getInstance().removeWrongQuestions();
         }
@@ -127,8 +128,8 @@ public class ExamResultFragment extends BaseFragment {
         // case, with string resources, so the step captions must all differ.
         String current = rateStoreCaption.getText().toString();
         if (current.equalsIgnoreCase(getString(R.string.enjoying_comsetology_app_question))) { // First screen 'Ask for feedback'
-            AnalyticSingleton.getInstance().logEvent("Clicked 'Enjoying App Exam Center?->Not really'", getActivity());
-            AnalyticSingleton.getInstance().logEvent("Saw 'Would you mind giving us feedback?'", getActivity());
+            AnalyticSingleton.getInstance().logEvent(Constants.EVENT_ENJOYING_COSMETOLOGY_EXAM_CENTER_NOT_REALLY, getActivity());
+            AnalyticSingleton.getInstance().logEvent(Constants.EVENT_SAW_WOULD_YOU_MIND_GIVING_US_FEEDBACK, getActivity());
             // Step one, "no": switches to the feedback question and relabels both buttons.
             rateStoreCaption.setText(getString(R.string.rate_app_give_feedback_question));
             storePositiveButton.setText(getString(R.string.questionLastScreenReviewRateButton));
@@ -136,9 +137,9 @@ public class ExamResultFragment extends BaseFragment {
         } else if (current.equalsIgnoreCase(getString(R.string.rate_app_give_feedback_question))) { // Second screen 'Hide rating box'
             // Feedback step, "no": hides the whole rating box.
             storeLayoutHolder.setVisibility(View.GONE);
-            AnalyticSingleton.getInstance().logEvent("Clicked Would you mind giving us feedback?->No, thanks'", getActivity());
+            AnalyticSingleton.getInstance().logEvent(Constants.EVENT_CLICKED_WOULD_YOU_MIND_GIVING_US_FEEDBACK_NO_THANKS, getActivity());
         } else if (current.equalsIgnoreCase(getString(R.string.rate_app_on_store_question))) { // Third screen 'Hide rating box'
-            AnalyticSingleton.getInstance().logEvent("Clicked 'How about a rating in the App Store then? -> No, thanks'", getActivity());
+            AnalyticSingleton.getInstance().logEvent(Constants.EVENT_CLICKED_HOW_ABOUT_A_RATING_IN_STORE_NO_THANKS, getActivity());
             storeLayoutHolder.setVisibility(View.GONE);
         }
     }
@@ -148,11 +149,11 @@ public class ExamResultFragment extends BaseFragment {
         String current = rateStoreCaption.getText().toString();
         // Step one, "yes": switches to the store question.
         if (current.equalsIgnoreCase(getString(R.string.enjoying_comsetology_app_question))) {// First screen 'Show second screen'
-            AnalyticSingleton.getInstance().logEvent("Clicked 'Enjoying App Exam Center?->Yes!'", getActivity());
+            AnalyticSingleton.getInstance().logEvent(Constants.EVENT_ENJOYING_COSMETOLOGY_EXAM_CENTER_YES, getActivity());
             rateStoreCaption.setText(R.string.rate_app_on_store_question);
             storePositiveButton.setText(getString(R.string.questionLastScreenReviewRateButton));
             storeNegativeButton.setText(getString(R.string.questionLastScreenReviewDontRateButton));
-            AnalyticSingleton.getInstance().logEvent("Saw 'How about a rating in the App Store then?'", getActivity());
+            AnalyticSingleton.getInstance().logEvent(Constants.EVENT_SAW_HOW_ABOUT_A_RATING_IN_STORE, getActivity());
         } else if (current.equalsIgnoreCase(getString(R.string.rate_app_give_feedback_question))) { // Second screen 'Open mail compoer'
             // Feedback step, "yes": hides the box, then opens the mail composer only while
             // attached.
@@ -160,13 +161,13 @@ public class ExamResultFragment extends BaseFragment {
             if (getActivity() != null) {
                 Util.openMailComposer(getActivity(), getActivity().getString(R.string.aboutUsSendUsFeedbackEmailTitle));
             }
-            AnalyticSingleton.getInstance().logEvent("Clicked Would you mind giving us feedback?->Ok, sure'", getActivity());
+            AnalyticSingleton.getInstance().logEvent(Constants.EVENT_CLICKED_WOULD_YOU_MIND_GIVING_US_FEEDBACK_OK_SURE, getActivity());
         } else if (current.equalsIgnoreCase(getString(R.string.rate_app_on_store_question))) { // Third screen 'show store button'
-            AnalyticSingleton.getInstance().logEvent("Clicked 'How about a rating in the App Store then? -> Ok, sure'", getActivity());
+            AnalyticSingleton.getInstance().logEvent(Constants.EVENT_CLICKED_HOW_ABOUT_A_RATING_IN_STORE_OK_SURE, getActivity());
             String caption = getString(R.string.rate_app_thank_you_caption);
             // replace swaps every occurrence of the placeholder. Afterwards the caption matches no
             // step, and both answer buttons are hidden, so the prompt ends.
-            caption = caption.replace("22113344", "\uD83D\uDC96"); // 22113344 is a placeholder for the emoji
+            caption = caption.replace("22113344", Constants.SPARKLING_HEART); // 22113344 is a placeholder for the emoji
             rateStoreCaption.setText(caption);
             storeNegativeButton.setVisibility(View.GONE);
             storePositiveButton.setVisibility(View.GONE);
@@ -179,7 +180,7 @@ public class ExamResultFragment extends BaseFragment {
         // Both the store launch and its analytics event need an attached activity.
         if (getActivity() != null) {
             Util.openAppInPlayStore(getActivity());
-            AnalyticSingleton.getInstance().logEvent("Clicked on Take Me To The App Store", getActivity());
+            AnalyticSingleton.getInstance().logEvent(Constants.EVENT_CLICKED_ON_TAKE_ME_TO_APP_STORE, getActivity());
         }
     }
 }

@@ -78,16 +78,16 @@ public class ExamsFragment extends BaseFragment implements UpdateListener {
 
         BillingManager.setUpdateMyAppsListener(this);
         String bannerText = getString(R.string.subscriptionBannerText);
-        bannerText = bannerText.replace("22113366", "\ud83c\udf1f");
+        bannerText = bannerText.replace("22113366", Constants.GLOWING_STAR);
         promotionTextView.setText(bannerText);
 
         String bannerText2 = getString(R.string.questionOfTheDayBannerText);
-        bannerText2 = bannerText2.replace("22113366", "\ud83c\udf1f");
+        bannerText2 = bannerText2.replace("22113366", Constants.GLOWING_STAR);
         questionOfTheDayTextView.setText(bannerText2);
 
         WorkManager.getInstance(getActivity())
                 .enqueueUniquePeriodicWork(
-                        "NOTIFICATION_SERVICE_TAG",
+                        Constants.NOTIFICATION_SERVICE_TAG,
                         ExistingPeriodicWorkPolicy.UPDATE,
                         new PeriodicWorkRequest.Builder(SubscriptionWorkerService.class, 15, TimeUnit.MINUTES).build());
 
@@ -103,16 +103,16 @@ public class ExamsFragment extends BaseFragment implements UpdateListener {
 
         setToolbarCaption(getString(R.string.examsViewTitle));
 
-        if (!Prefs.getBoolean("PROMOTION_BANNER_VISIBILITY", true)) {
-            if (Prefs.getBoolean("NOTIFICATION_FROM_BANNER_DISABLED", false))
+        if (!Prefs.getBoolean(Constants.PROMOTION_BANNER_VISIBILITY, true)) {
+            if (Prefs.getBoolean(Constants.NOTIFICATION_FROM_BANNER_DISABLED, false))
                 promotionBanner.setVisibility(View.GONE);
             else
                 promotionBanner.setVisibility(View.INVISIBLE);
         }
-        if (Prefs.getBoolean("NOTIFICATION_FROM_BANNER_DISABLED", false))
+        if (Prefs.getBoolean(Constants.NOTIFICATION_FROM_BANNER_DISABLED, false))
             setBannersInVisible(false);
 
-        if (Prefs.getBoolean("SHOW_NOTIFICATION_ICON", false))
+        if (Prefs.getBoolean(Constants.SHOW_NOTIFICATION_ICON, false))
             setToolbarNotificationCount(1);
 
         initExamsRecyclerView();
@@ -147,13 +147,13 @@ public class ExamsFragment extends BaseFragment implements UpdateListener {
     public void promotionHolderOnClick() {
         dialog = new Dialog(getContext(), android.R.style.Theme_Light_NoTitleBar_Fullscreen);
         Util.showPromotionDialog(getActivity(), dialog);
-        AnalyticSingleton.getInstance().logEvent("Clicked On Subscription Banner", getActivity());
+        AnalyticSingleton.getInstance().logEvent(Constants.EVENT_CLICKED_ON_SUBSCRIPTION_BANNER, getActivity());
     }
 
     @OnClick(R.id.question_of_the_day_holder)
     public void questionOfTheDayHolderOnClick() {
         Util.showQuestionOfTheDayDialog(getActivity());
-        AnalyticSingleton.getInstance().logEvent("Clicked on question of the day banner", getActivity());
+        AnalyticSingleton.getInstance().logEvent(Constants.EVENT_CLICKED_ON_QUESTION_OF_THE_DAY_BANNER, getActivity());
     }
 
     @Subscribe
@@ -164,12 +164,12 @@ public class ExamsFragment extends BaseFragment implements UpdateListener {
                 DataStore.getInstance().unlockAllExams(true);
                 if (dialog != null && dialog.isShowing())
                     dialog.dismiss();
-                AnalyticSingleton.getInstance().logEvent("Purchased Monthly Subscription", getActivity());
+                AnalyticSingleton.getInstance().logEvent(Constants.EVENT_PURCHASED_MONTHLY_SUBSCRIPTION, getActivity());
                 if (questionOfTheDayBanner.getVisibility() == View.GONE)
                     promotionBanner.setVisibility(View.GONE);
                 else
                     promotionBanner.setVisibility(View.INVISIBLE);
-                Prefs.putBoolean("PROMOTION_BANNER_VISIBILITY", false);
+                Prefs.putBoolean(Constants.PROMOTION_BANNER_VISIBILITY, false);
 
                 new Timer().schedule(new TimerTask() {
                     @Override
@@ -190,7 +190,7 @@ public class ExamsFragment extends BaseFragment implements UpdateListener {
                 DataStore.getInstance().unlockExam(purchases);
             }
             for (Purchase purchase : purchases) {
-                AnalyticSingleton.getInstance().logEvent("Purchased Exam", getActivity());
+                AnalyticSingleton.getInstance().logEvent(Constants.EVENT_EXAM_PURCHASED, getActivity());
                 FragmentEvent fragmentEvent = new FragmentEvent(FragmentEvent.Type.EXAMS);
                 EventBus.getDefault().post(fragmentEvent);
             }
@@ -208,7 +208,7 @@ public class ExamsFragment extends BaseFragment implements UpdateListener {
             questionOfTheDayBanner.setVisibility(View.VISIBLE);
         } else {
             questionOfTheDayBanner.setVisibility(View.GONE);
-            if (!Prefs.getBoolean("PROMOTION_BANNER_VISIBILITY", true)) {
+            if (!Prefs.getBoolean(Constants.PROMOTION_BANNER_VISIBILITY, true)) {
                 promotionBanner.setVisibility(View.GONE);
             }
         }
@@ -229,7 +229,7 @@ public class ExamsFragment extends BaseFragment implements UpdateListener {
                 Log.e("Tag", "UNLOCK ALL");
                 DataStore.getInstance().unlockAllExams(true);
                 Prefs.putBoolean("SUBS", true);
-                Prefs.putBoolean("PROMOTION_BANNER_VISIBILITY", false);
+                Prefs.putBoolean(Constants.PROMOTION_BANNER_VISIBILITY, false);
                 unlockAll = true;
 
                 if (promotionBanner.getVisibility() == View.VISIBLE)
@@ -252,14 +252,14 @@ public class ExamsFragment extends BaseFragment implements UpdateListener {
     }
 
     private void lockExpiredSubs() {
-        Prefs.putBoolean("PROMOTION_BANNER_VISIBILITY", true);
+        Prefs.putBoolean(Constants.PROMOTION_BANNER_VISIBILITY, true);
         promotionBanner.setVisibility(View.VISIBLE);
     }
 
     @Override
     public void updatePage() {
         Log.i("update", "Update Exams Fragment");
-        Prefs.putBoolean("PROMOTION_BANNER_VISIBILITY", true);
+        Prefs.putBoolean(Constants.PROMOTION_BANNER_VISIBILITY, true);
         // The workers call this at any time; without a view the stored flag shows it next time.
         if (promotionBanner != null)
             promotionBanner.setVisibility(View.VISIBLE);

@@ -19,6 +19,7 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import com.pixplicity.easyprefs.library.Prefs;
+import com.synoLio.DriverOperator.Constants;
 import com.synoLio.DriverOperator.R;
 import com.synoLio.DriverOperator.activity.MainActivity;
 import com.synoLio.DriverOperator.activity.SplashActivity;
@@ -81,11 +82,11 @@ public class QuestionFragment extends BaseFragment {
         if (hasPrimaryArgument()) {
             String primaryArgument = getPrimaryArgument();
             examId = Integer.parseInt(primaryArgument);
-            if(examId == -2){
-                AnalyticSingleton.getInstance().logEvent("Opened Dynamic Test", getActivity());
+            if(examId == Constants.WRONG_QUESTIONS_EXAM_REMOTE_ID){
+                AnalyticSingleton.getInstance().logEvent(Constants.EVENT_EXAM_DYNAMIC_TEST, getActivity());
             }
             else{
-                AnalyticSingleton.getInstance().logEvent("Opened Exam", getActivity());
+                AnalyticSingleton.getInstance().logEvent(Constants.EVENT_EXAM_OPENED, getActivity());
             }
         }
 
@@ -93,9 +94,9 @@ public class QuestionFragment extends BaseFragment {
             try {
                 Exam exam = DataStore.getInstance().getExam(examId);
                 if(exam != null && !exam.getDynamicTest() && !exam.getCostMoney())
-                    AnalyticSingleton.getInstance().logEvent("Opened Free Test", getActivity());
+                    AnalyticSingleton.getInstance().logEvent(Constants.EVENT_EXAM_OPENED_FREE_TEST, getActivity());
                 if(exam != null && exam.getPurchased())
-                    AnalyticSingleton.getInstance().logEvent("Opened paid exam", getActivity());
+                    AnalyticSingleton.getInstance().logEvent(Constants.EVENT_OPENED_PAID_EXAM, getActivity());
 
                 if (exam == null) {
                     getActivity().finish();
@@ -120,13 +121,13 @@ public class QuestionFragment extends BaseFragment {
     @OnClick(R.id.question_previous_text_view)
     public void previousOnClick() {
         bottomBarNavigation(true);
-        AnalyticSingleton.getInstance().logEvent("Previous Clicked", getActivity());
+        AnalyticSingleton.getInstance().logEvent(Constants.EVENT_EXAM_CLICKED_PREVIOUS, getActivity());
     }
 
     @OnClick(R.id.question_next_text_view)
     public void nextOnClick() {
         bottomBarNavigation(false);
-        AnalyticSingleton.getInstance().logEvent("Clicked Next", getActivity());
+        AnalyticSingleton.getInstance().logEvent(Constants.EVENT_EXAM_CLICKED_NEXT, getActivity());
     }
 
     void bottomBarNavigation(boolean left) {
@@ -177,18 +178,18 @@ public class QuestionFragment extends BaseFragment {
 
         Util.showExplanationDialog(getActivity(), explanationText);
 
-        Prefs.putBoolean("EXPLANATION_DIALOG_KEY", true);
+        Prefs.putBoolean(Constants.EXPLANATION_DIALOG_KEY, true);
     }
 
     @OnClick(R.id.question_done_text_view)
     public void doneExamOnClick() {
         Exam exam = DataStore.getInstance().getExam(examId);
         if(exam.getPurchased())
-            AnalyticSingleton.getInstance().logEvent("Finished paid exam", getActivity());
+            AnalyticSingleton.getInstance().logEvent(Constants.EVENT_FINISHED_PAID_EXAM, getActivity());
         if(!exam.getCostMoney() && !exam.getDynamicTest())
-            AnalyticSingleton.getInstance().logEvent("Finished free exam", getActivity());
+            AnalyticSingleton.getInstance().logEvent(Constants.EVENT_FINISHED_FREE_EXAM, getActivity());
         if(exam.getDynamicTest())
-            AnalyticSingleton.getInstance().logEvent("Finished dynamic exam", getActivity());
+            AnalyticSingleton.getInstance().logEvent(Constants.EVENT_FINISHED_DYNAMIC_EXAM, getActivity());
         wrongQuestionsReadyForRemoval = true;
         Prefs.putBoolean("Complete" + examId, true);
         FragmentEvent fragmentEvent = new FragmentEvent(FragmentEvent.Type.EXAM_RESULT);
@@ -228,18 +229,18 @@ public class QuestionFragment extends BaseFragment {
                 adapter = new QuestionAdapter(getActivity(), questions, examId);
 
                 // The dynamic test (-2) stores a question id rather than a position
-                if (examId == -2) {
-                    position = Prefs.getInt(examId + "lastSelectedQuestionFromQIGW", 0);
+                if (examId == Constants.WRONG_QUESTIONS_EXAM_REMOTE_ID) {
+                    position = Prefs.getInt(examId + DataStore.LAST_SELECTED_QUESTION_FROM_QIGW, 0);
                     position = adapter.getPositonByQuestionId(position);
                 } else {
-                    position = Prefs.getInt(examId + "lastSelectedQuestion", 0);
+                    position = Prefs.getInt(examId + DataStore.LAST_SELECTED_QUESTION, 0);
                 }
 
                 questionRecyclerView.setAdapter(adapter);
 
                 String toolbarTitle = (position + 1) + "/" + questions.size();
 
-                if (examId != -2 && examName.contains("Exam") == false)
+                if (examId != Constants.WRONG_QUESTIONS_EXAM_REMOTE_ID && examName.contains("Exam") == false)
                     setToolbarForExam(true, examName + " Exam", toolbarTitle);
                 else
                     setToolbarForExam(true, examName, toolbarTitle);

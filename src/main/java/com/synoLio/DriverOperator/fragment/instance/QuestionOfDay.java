@@ -15,6 +15,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
+import com.synoLio.DriverOperator.Constants;
 import com.synoLio.DriverOperator.QuestionOfTheDayManager;
 import com.synoLio.DriverOperator.R;
 import com.synoLio.DriverOperator.activity.SplashActivity;
@@ -65,7 +66,7 @@ public class QuestionOfDay extends BaseFragment {
     @OnClick(R.id.more_exams)
     public void moreExamsOnClick() {
         EventBus.getDefault().post(new FragmentEvent(FragmentEvent.Type.EXAMS));
-        AnalyticSingleton.getInstance().logEvent("Clicked on more exams from question of the day screen", getActivity());
+        AnalyticSingleton.getInstance().logEvent(Constants.EVENT_CLICKED_ON_MORE_EXAMS_FROM_QUESTIONS_OF_THE_DAY_SCREEN, getActivity());
 
     }
 
@@ -86,7 +87,7 @@ public class QuestionOfDay extends BaseFragment {
         String tag = sBuffer.toString();
         Util.showExplanationDialog(getActivity(), tag);
 
-        AnalyticSingleton.getInstance().logEvent("Clicked on question of the day explanation", getActivity());
+        AnalyticSingleton.getInstance().logEvent(Constants.EVENT_CLICKED_ON_QUESTIONS_OF_THE_DAY_EXPLANATION, getActivity());
     }
 
     @Override
@@ -204,13 +205,13 @@ public class QuestionOfDay extends BaseFragment {
             }
 
 
-            AnalyticSingleton.getInstance().logEvent("Clicked on a question of the day answer", getActivity());
+            AnalyticSingleton.getInstance().logEvent(Constants.EVENT_CLICKED_ON_A_QUESTION_OF_THE_DAY_ANSWER, getActivity());
 
             if (isCorrect) {
-                AnalyticSingleton.getInstance().logEvent("Clicked on the right question of the day answer", getActivity());
+                AnalyticSingleton.getInstance().logEvent(Constants.EVENT_CLICKED_ON_THE_RIGHT_QUESTION_OF_THE_DAY_ASNWER, getActivity());
 
             } else {
-                AnalyticSingleton.getInstance().logEvent("Clicked on the wrong question of the day answer", getActivity());
+                AnalyticSingleton.getInstance().logEvent(Constants.EVENT_CLICKED_ON_THE_WRONG_QUESTION_OF_THE_DAY_ASNWER, getActivity());
             }
 
             // Earlier highlights are never reset, so several tapped answers can keep their colours

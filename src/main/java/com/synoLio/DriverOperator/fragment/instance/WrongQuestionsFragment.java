@@ -11,6 +11,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
+import com.synoLio.DriverOperator.Constants;
 import com.synoLio.DriverOperator.R;
 import com.synoLio.DriverOperator.fragment.BaseFragment;
 import com.synoLio.DriverOperator.service.AnalyticSingleton;
@@ -29,7 +30,7 @@ public class WrongQuestionsFragment extends BaseFragment {
         // This must follow bind, because wrongQuestionTextView is null before it. replace swaps
         // every occurrence of "22113300" in the resource text for the fixed character. Text
         // without the token is shown unchanged.
-        String form = getString(R.string.questionsIGotWrongText).replace("22113300", "\uD83D\uDE07");
+        String form = getString(R.string.questionsIGotWrongText).replace("22113300", Constants.NERD_FACE);
 
         wrongQuestionTextView.setText(form);
         return view;
@@ -41,7 +42,7 @@ public class WrongQuestionsFragment extends BaseFragment {
 
         setToolbarCaption(getString(R.string.questionsIGotWrongTitle));
 
-        AnalyticSingleton.getInstance().logEvent("Opened Dynamic Test Introduction", getActivity());
+        AnalyticSingleton.getInstance().logEvent(Constants.EVENT_OPENED_DYNAMIC_TEST_INTRODUCTION, getActivity());
 
     }
 
