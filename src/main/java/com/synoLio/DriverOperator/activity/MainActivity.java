@@ -153,7 +153,7 @@ public class MainActivity extends AppCompatActivity{
     public void navigationShareClick(){
         // "22113355" in the string resource is a placeholder for the heart emoji
         String shareText = getString(R.string.shareAppText).replace("22113355", Constants.TWO_HEARTS);
-        Util.showShareDialog(this, shareText+" https://play.google.com/store/apps/details?id=" + getPackageName());
+        Util.showShareDialog(this, shareText + " " + Constants.GOOGLE_PLAY_STORE_URL_PREFIX + getPackageName());
         AnalyticSingleton.getInstance().logEvent(Constants.EVENT_CLICKED_ON_SHARE_APP_ICON, this);
     }
 
@@ -240,7 +240,7 @@ public class MainActivity extends AppCompatActivity{
      * true shows the badge and false hides it. The stored flag and the drawer badge are left
      * unchanged.
      */
-    public void hideNotificationOnBurgerIcon(boolean show) {
+    public void showNotificationOnBurgerIcon(boolean show) {
         if (show) {
             toolbarNotificationCount.setVisibility(View.VISIBLE);
         } else {
@@ -286,9 +286,9 @@ public class MainActivity extends AppCompatActivity{
     private void setNotificationService(){
         // Milliseconds to whole hours with truncation: 9,000,000 ms gives 9000 s and 2 hours.
         // Anything under an hour gives 0.
-        long timeNowInMillisec = (long)Util.getTimeUntilNextNotification();
-        int timeNowInSeconds = (int)(timeNowInMillisec / 1000);
-        int timeDelay = (timeNowInSeconds / 60) / 60;
+        long timeUntilNotificationInMillisec = Util.getTimeUntilNextNotification();
+        int timeUntilNotificationInSeconds = (int)(timeUntilNotificationInMillisec / 1000);
+        int timeDelay = (timeUntilNotificationInSeconds / 60) / 60;
         Util.scheduleNotificationJob(this, timeDelay);
     }
 

@@ -87,16 +87,16 @@ public abstract class BaseFragment extends Fragment {
         }
     }
 
-    public void setToolbarForExam(boolean inExam, String queesionsNumber, String progressNumber) {
+    public void setToolbarForExam(boolean inExam, String caption, String progressNumber) {
         if (getActivity() != null) {
             MainActivity mainActivity = (MainActivity) getActivity();
-            mainActivity.setToolbarForExam(inExam, queesionsNumber, progressNumber);
+            mainActivity.setToolbarForExam(inExam, caption, progressNumber);
         }
     }
 
-    public void setToolbarForExam(boolean inExam, String queesionsNumber) {
+    public void setToolbarForExam(boolean inExam, String caption) {
         // The two-argument form passes an empty progress string.
-        setToolbarForExam(inExam, queesionsNumber, "");
+        setToolbarForExam(inExam, caption, "");
     }
 
     public void updateToolbarProgres(String questionProgress) {

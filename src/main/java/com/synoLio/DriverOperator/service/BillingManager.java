@@ -74,9 +74,9 @@ public class BillingManager implements PurchasesUpdatedListener {
                 Log.i("TAG", activity.getString(R.string.purchase_canceled));
                 AnalyticSingleton.getInstance().logEvent(Constants.EVENT_EXAM_PURCHASE_CANCELED, context);
             } else if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.ITEM_ALREADY_OWNED) {
-                String x = activity.getString(R.string.item_already_owned);
+                String itemAlreadyOwned = activity.getString(R.string.item_already_owned);
                 EventBus.getDefault().post(new RestorePurchaseEvent());
-                Toast.makeText(activity, x, Toast.LENGTH_LONG).show();
+                Toast.makeText(activity, itemAlreadyOwned, Toast.LENGTH_LONG).show();
             } else {
                 Toast.makeText(activity, something_went_wrong, Toast.LENGTH_LONG).show();
                 AnalyticSingleton.getInstance().logEvent(Constants.EVENT_CANNOT_PERFORME_IN_APP_PURCHASE, context);

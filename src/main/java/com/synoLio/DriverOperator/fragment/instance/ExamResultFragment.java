@@ -90,7 +90,7 @@ public class ExamResultFragment extends BaseFragment {
                 // division. Example: 18 of 24 gives 0.75, then 75.0, then 75. The int cast
                 // truncates, so 17 of 24 (70.83) shows 70.
                 double scoreD = result.getCorrectAnswer();
-                scoreD = scoreD / (double) result.getTotalQuestions();
+                scoreD = scoreD / result.getTotalQuestions();
                 scoreD = scoreD * 100.0;
                 int score = (int) scoreD;
                 // 75 or more gets the good caption, and anything lower gets the bad one.

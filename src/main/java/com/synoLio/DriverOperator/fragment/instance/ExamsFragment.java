@@ -110,7 +110,7 @@ public class ExamsFragment extends BaseFragment implements UpdateListener {
                 promotionBanner.setVisibility(View.INVISIBLE);
         }
         if (Prefs.getBoolean(Constants.NOTIFICATION_FROM_BANNER_DISABLED, false))
-            setBannersInVisible(false);
+            setBannersVisible(false);
 
         if (Prefs.getBoolean(Constants.SHOW_NOTIFICATION_ICON, false))
             setToolbarNotificationCount(1);
@@ -202,8 +202,8 @@ public class ExamsFragment extends BaseFragment implements UpdateListener {
         }
     }
 
-    private void setBannersInVisible(Boolean setBannersInVisible) {
-        if (setBannersInVisible) {
+    private void setBannersVisible(boolean visible) {
+        if (visible) {
 
             questionOfTheDayBanner.setVisibility(View.VISIBLE);
         } else {
@@ -216,7 +216,7 @@ public class ExamsFragment extends BaseFragment implements UpdateListener {
 
     @Subscribe
     public void onDisableBannersEvent(DisableBannersEvent disableBannersEvent) {
-        setBannersInVisible(false);
+        setBannersVisible(false);
     }
 
     @Subscribe

@@ -80,8 +80,7 @@ public class QuestionFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
 
         if (hasPrimaryArgument()) {
-            String primaryArgument = getPrimaryArgument();
-            examId = Integer.parseInt(primaryArgument);
+            examId = Integer.parseInt(getPrimaryArgument());
             if(examId == Constants.WRONG_QUESTIONS_EXAM_REMOTE_ID){
                 AnalyticSingleton.getInstance().logEvent(Constants.EVENT_EXAM_DYNAMIC_TEST, getActivity());
             }
@@ -103,7 +102,7 @@ public class QuestionFragment extends BaseFragment {
                     startActivity(new Intent(getActivity(), SplashActivity.class));
                 }
 
-                ((MainActivity) getContext()).hideNotificationOnBurgerIcon(false);
+                ((MainActivity) getContext()).showNotificationOnBurgerIcon(false);
 
                 initRecyclerView();
 

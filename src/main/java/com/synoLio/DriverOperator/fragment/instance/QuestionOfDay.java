@@ -84,8 +84,8 @@ public class QuestionOfDay extends BaseFragment {
             sBuffer.append(lines[i].trim() + "\n");
         }
 
-        String tag = sBuffer.toString();
-        Util.showExplanationDialog(getActivity(), tag);
+        String explanation = sBuffer.toString();
+        Util.showExplanationDialog(getActivity(), explanation);
 
         AnalyticSingleton.getInstance().logEvent(Constants.EVENT_CLICKED_ON_QUESTIONS_OF_THE_DAY_EXPLANATION, getActivity());
     }
@@ -123,18 +123,17 @@ public class QuestionOfDay extends BaseFragment {
 
                 questionTextView.setText(question.getQuestion());
                 StringBuffer sBuffer = new StringBuffer();
-                String d1 = question.getQuestion();
                 // Same line normalisation as explanationOnClick, applied to the question text.
-                String[] lines = d1.split("\r");
+                String[] lines = question.getQuestion().split("\r");
 
                 for (int i = 0; i < lines.length; i++) {
                     // each trimmed line ends with a new line
                     sBuffer.append(lines[i].trim() + "\n");
                 }
 
-                String tag = sBuffer.toString();
+                String questionText = sBuffer.toString();
 
-                questionTextView.setText(tag);
+                questionTextView.setText(questionText);
 
                 // The length is counted after normalisation, including the added newlines. The
                 // zoom icon shows only when it is at least Util.questionLong.

@@ -30,9 +30,9 @@ public class WrongQuestionsFragment extends BaseFragment {
         // This must follow bind, because wrongQuestionTextView is null before it. replace swaps
         // every occurrence of "22113300" in the resource text for the fixed character. Text
         // without the token is shown unchanged.
-        String form = getString(R.string.questionsIGotWrongText).replace("22113300", Constants.NERD_FACE);
+        String wrongQuestionsText = getString(R.string.questionsIGotWrongText).replace("22113300", Constants.NERD_FACE);
 
-        wrongQuestionTextView.setText(form);
+        wrongQuestionTextView.setText(wrongQuestionsText);
         return view;
     }
 
