@@ -307,9 +307,4 @@ public class QuestionFragment extends BaseFragment {
         if (wrongQuestionsReadyForRemoval == false)
             DataStore.getInstance().removeWrongQuestions();
     }
-
-    @Override
-    public void onStop() {
-        super.onStop();
-    }
 }
