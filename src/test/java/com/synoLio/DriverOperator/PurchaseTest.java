@@ -6,16 +6,22 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
+
 import com.android.billingclient.api.OwnedPurchases;
 import com.pixplicity.easyprefs.library.Prefs;
 import com.synoLio.DriverOperator.fragment.instance.QuestionFragment;
 
 import java.time.Duration;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowSystem;
 
 public class PurchaseTest extends AppTest {
 
@@ -80,6 +86,20 @@ public class PurchaseTest extends AppTest {
         return log("FirebaseAnalytics").split("Purchased Monthly Subscription", -1).length - 1;
     }
 
+    /**
+     * The subscription worker's first run, due at launch, is over: its next run is a period away.
+     */
+    private static boolean subscriptionWorkerRan() {
+        try {
+            List<WorkInfo> works = WorkManager.getInstance(RuntimeEnvironment.getApplication())
+                    .getWorkInfosForUniqueWork(Constants.NOTIFICATION_SERVICE_TAG).get();
+            return works.get(0).getState() == WorkInfo.State.ENQUEUED
+                    && works.get(0).getNextScheduleTimeMillis() > ShadowSystem.currentTimeMillis();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
     private int backStack() {
         return activity.getSupportFragmentManager().getBackStackEntryCount();
     }
@@ -90,6 +110,8 @@ public class PurchaseTest extends AppTest {
         OwnedPurchases.own(PUMPING_EXAM_1, "inapp");
         launch();
         assertNotEquals(View.VISIBLE, view(R.id.promotion_holder).getVisibility());
+        advanceUntil(Duration.ZERO, PurchaseTest::subscriptionWorkerRan);
+        idle();
 
         // the subscription worker runs once per period, and nothing opens between its runs
         int found = subscriptionsFound();
