@@ -14,6 +14,9 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
+import androidx.work.WorkQuery;
 import androidx.work.impl.WorkManagerImpl;
 
 import com.synoLio.DriverOperator.activity.MainActivity;
@@ -75,9 +78,29 @@ public abstract class AppTest {
         }
     }
 
-    @After
-    public void closeApp() {
+    protected void closeApp() {
         if (controller != null) controller.pause().stop().destroy();
+        idle();
+    }
+
+    /**
+     * Ends the app, lets a worker that has started finish, and cancels all work, so that nothing of
+     * this test's WorkManager runs on in the next test's main looper.
+     */
+    @After
+    public void closeAppAndStopWork() throws Exception {
+        closeApp();
+        if (controller == null) return;
+        WorkManager workManager = WorkManager.getInstance(RuntimeEnvironment.getApplication());
+        WorkQuery running = WorkQuery.fromStates(WorkInfo.State.RUNNING);
+        advanceUntil(Duration.ZERO, () -> {
+            try {
+                return workManager.getWorkInfos(running).get().isEmpty();
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+        workManager.cancelAllWork().getResult().get();
         idle();
     }
 
