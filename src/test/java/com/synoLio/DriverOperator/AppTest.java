@@ -91,17 +91,20 @@ public abstract class AppTest {
     public void closeAppAndStopWork() throws Exception {
         closeApp();
         if (controller == null) return;
-        WorkManager workManager = WorkManager.getInstance(RuntimeEnvironment.getApplication());
-        WorkQuery running = WorkQuery.fromStates(WorkInfo.State.RUNNING);
-        advanceUntil(Duration.ZERO, () -> {
-            try {
-                return workManager.getWorkInfos(running).get().isEmpty();
-            } catch (Exception e) {
-                throw new AssertionError(e);
-            }
-        });
-        workManager.cancelAllWork().getResult().get();
+        advanceUntil(Duration.ZERO, () -> works(WorkQuery.fromStates(WorkInfo.State.RUNNING)).isEmpty());
+        WorkManager.getInstance(RuntimeEnvironment.getApplication()).cancelAllWork().getResult().get();
         idle();
+    }
+
+    /**
+     * The app's work that the query finds, as WorkManager stores it now.
+     */
+    protected static List<WorkInfo> works(WorkQuery query) {
+        try {
+            return WorkManager.getInstance(RuntimeEnvironment.getApplication()).getWorkInfos(query).get();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 
     /**

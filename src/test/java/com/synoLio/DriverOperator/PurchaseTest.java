@@ -7,18 +7,16 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 
 import androidx.work.WorkInfo;
-import androidx.work.WorkManager;
+import androidx.work.WorkQuery;
 
 import com.android.billingclient.api.OwnedPurchases;
 import com.pixplicity.easyprefs.library.Prefs;
 import com.synoLio.DriverOperator.fragment.instance.QuestionFragment;
 
 import java.time.Duration;
-import java.util.List;
 
 import org.junit.After;
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowSystem;
@@ -90,14 +88,9 @@ public class PurchaseTest extends AppTest {
      * The subscription worker's first run, due at launch, is over: its next run is a period away.
      */
     private static boolean subscriptionWorkerRan() {
-        try {
-            List<WorkInfo> works = WorkManager.getInstance(RuntimeEnvironment.getApplication())
-                    .getWorkInfosForUniqueWork(Constants.NOTIFICATION_SERVICE_TAG).get();
-            return works.get(0).getState() == WorkInfo.State.ENQUEUED
-                    && works.get(0).getNextScheduleTimeMillis() > ShadowSystem.currentTimeMillis();
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
+        WorkInfo work = works(WorkQuery.fromUniqueWorkNames(Constants.NOTIFICATION_SERVICE_TAG)).get(0);
+        return work.getState() == WorkInfo.State.ENQUEUED
+                && work.getNextScheduleTimeMillis() > ShadowSystem.currentTimeMillis();
     }
 
     private int backStack() {
