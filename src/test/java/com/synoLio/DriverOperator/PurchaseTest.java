@@ -86,10 +86,12 @@ public class PurchaseTest extends AppTest {
 
     /**
      * The subscription worker's first run, due at launch, is over: its next run is a period away.
+     * A run that the ExamsFragment's re-enqueue stopped counts as an attempt, and comes again after
+     * WorkManager's 30 s backoff.
      */
     private static boolean subscriptionWorkerRan() {
         WorkInfo work = works(WorkQuery.fromUniqueWorkNames(Constants.NOTIFICATION_SERVICE_TAG)).get(0);
-        return work.getState() == WorkInfo.State.ENQUEUED
+        return work.getState() == WorkInfo.State.ENQUEUED && work.getRunAttemptCount() == 0
                 && work.getNextScheduleTimeMillis() > ShadowSystem.currentTimeMillis();
     }
 
@@ -104,6 +106,7 @@ public class PurchaseTest extends AppTest {
         launch();
         assertNotEquals(View.VISIBLE, view(R.id.promotion_holder).getVisibility());
         advanceUntil(Duration.ZERO, PurchaseTest::subscriptionWorkerRan);
+        if (!subscriptionWorkerRan()) advanceUntil(Duration.ofSeconds(30), PurchaseTest::subscriptionWorkerRan);
         idle();
 
         // the subscription worker runs once per period, and nothing opens between its runs
